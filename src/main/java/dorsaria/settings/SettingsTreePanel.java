@@ -8,6 +8,9 @@ import dorsaria.module.table.ImmobilienKeys;
 import dorsaria.module.besichtigungen.BesichtigungenKeys;
 import dorsaria.module.kunden.EinstellungKeys;
 import dorsaria.module.suchauftraege.SuchauftraegeKeys;
+import dorsaria.gui.dict.BezirkDetailPanel;
+import dorsaria.gui.dict.StrasseDetailPanel;
+import dorsaria.gui.dict.SubkategorieDetailPanel;
 import dorsaria.settings.ViewingGui;
 
 import tmtemplate.einstellungen.InterfaceOpenEinstellungenTab;
@@ -54,7 +57,7 @@ public final class SettingsTreePanel extends EinstellungenBaumPanel
                 new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("kategorie"), 2801, 0, "16_16/kategorien16.png")
                ,null));
         // Subkategorie
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new SubkategorieDetail((ViewingGui) controller, ""), null));
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new SubkategorieDetailPanel((ViewingGui) controller, ""), null));
 
         // Status
         addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller,
@@ -65,7 +68,7 @@ public final class SettingsTreePanel extends EinstellungenBaumPanel
         addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("ort"),
                 2804, 0, "16_16/place16.png"), null));
         // Strasse
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new StrasseDetail((ViewingGui) controller, ""), null));
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new StrasseDetailPanel((ViewingGui) controller, "", ""), null));
         // Plz
         addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PlzDetail((ViewingGui) controller, "", ""), null));
         // Regionen
@@ -87,9 +90,8 @@ public final class SettingsTreePanel extends EinstellungenBaumPanel
         addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("heizungsart"),
                 2839, 0, "16_16/tarif16(1).png"), null));
 
-        // This entry has no comment naming it, unlike the nodes around it; its label comes from
-        // ImmobilienDictDetail.
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new ImmobilienDictDetail((ViewingGui) controller, ""), null));
+        // Bezirk
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new BezirkDetailPanel((ViewingGui) controller, ""), null));
         // Vorschau
         addEinstellungenPanelGroup(tmpNode, new VorschauPanel(controller));
 

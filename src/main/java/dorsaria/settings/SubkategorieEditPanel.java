@@ -43,7 +43,7 @@ public final class SubkategorieEditPanel extends JPanel implements InterfacePane
 
         // Fills the combo from databox 2801, the same databox the Kategorie node in the settings
         // tree edits, so the choices here match the categories maintained there.
-        Databox_Combobox.fillComboAusDatabox(this.controller, kategorieCombo, 2801, 0, 0);
+        Databox_Combobox.fillComboAusDatabox(this.controller, kategorieCombo, 2801, 0, 2);
         // A non-empty value preselects that Kategorie and locks the combo. With an empty value the
         // combo stays enabled and keeps whatever item the fill left selected.
         if (!this.value.isEmpty())

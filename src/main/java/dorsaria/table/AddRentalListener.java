@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.tmUtils.TmTimestamp;
 import tmtemplate.tmUtils.TmUtils;
-import dorsaria.app.settings.EinstellungKeys;
+import dorsaria.app.vermieter.VermieterNummern;
 
 /**
  * Creates a new tenant row from the typed names, gives it the next free number and links it to the
@@ -30,23 +30,23 @@ final class AddRentalListener implements ActionListener
 		zeile.set(0, TmTimestamp.getCurTimeStamp());
 		zeile.set(2, TmTimestamp.getCurTimeStamp());
 		
-		String prefix = this.panel.controller.getEinstellung(EinstellungKeys.prefixKey);
+		String prefix = this.panel.controller.getEinstellung(VermieterNummern.EINST_PRAEFIX);
 		if(prefix == null)
 		{
 			prefix = "";
 		}
-		int counter = this.panel.controller.getEinstellungInt(EinstellungKeys.counterKey);
+		int counter = this.panel.controller.getEinstellungInt(VermieterNummern.EINST_ZAEHLER);
 		// Starts one past the stored counter and skips numbers already used, e.g. prefix "M",
 		// counter 41 with "M42" taken gives "M43".
 		counter++;
 		// next number that is not taken yet
-		while(EinstellungKeys.isTaken(this.panel.controller, prefix+counter, -1))
+		while(VermieterNummern.nummerVergeben(this.panel.controller, prefix+counter, -1))
 		{
 			counter++;
 		}
 		// The counter is saved before the row is added, so a number is never reused even if adding
 		// fails later.
-		this.panel.controller.setEinstellung(EinstellungKeys.counterKey, counter + "");
+		this.panel.controller.setEinstellung(VermieterNummern.EINST_ZAEHLER, counter + "");
 		
 		String nummer = prefix + counter;
 		zeile.set(4, nummer);

@@ -8,7 +8,7 @@ import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
-import dorsaria.app.settings.DetailSettingsPanel;
+import dorsaria.gui.kunden.KundeDetailPanel;
 
 /**
  * Opens the tenant list as a selection dialog; the chosen row is passed back to the panel through
@@ -26,7 +26,7 @@ final class DictButtonListener implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		DetailSettingsPanel detailPanel = new DetailSettingsPanel(this.panel.controller);
+		KundeDetailPanel detailPanel = new KundeDetailPanel(this.panel.controller);
 		// wir öffnen ein Einstellungsfenster
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detailPanel).getConfig();
 		// Trims the list dialog to plain selection: no detail pane, refresh, PDF, export, print or

@@ -12,8 +12,8 @@ import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
 
 import dorsaria.app.ImmoGui;
-import dorsaria.app.vermieter.VermieterListe;
 import dorsaria.app.vermieter.VermieterNummern;
+import dorsaria.gui.kunden.KundeDetailPanel;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -175,12 +175,9 @@ public final class VermieterMieterPanel extends JPanel implements InterfaceWaitC
         if (countLbl != null) {
             countLbl.setText("[" + TmZahl.getZahlToString(this.controller, tbl.getRowCount()) + "]");
         }
-        newBtn.addActionListener(e -> {
-        });
-        deleteBtn.addActionListener(e -> {
-        });
-        editBtn.addActionListener(e -> {
-        });
+        newBtn.addActionListener(new AddEntryListener(this));
+        deleteBtn.addActionListener(new DeleteRowsListener(this, tbl, countLbl));
+        editBtn.addActionListener(new EditEntryListener(this, tbl));
         TmTabelle.initEinstPopup(this.controller, settingsBtn, 2841, 0, model, tbl);
         // The second initEinstPopup call gets no button. Its result is handed to setButtonsEnabled
         // together with the three buttons and their tooltips.
@@ -690,7 +687,7 @@ public final class VermieterMieterPanel extends JPanel implements InterfaceWaitC
 
     private void selectButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_selectButtonActionPerformed
         // Auswahldialog mit der Vermieter-Liste
-        VermieterListe liste = new VermieterListe(controller);
+        KundeDetailPanel liste = new KundeDetailPanel(controller);
         // The list must implement InterfacePanelEinstellungen_Detail for this cast. The config
         // hides detail, refresh, PDF, export, print and second filter, so the dialog serves only
         // for picking.

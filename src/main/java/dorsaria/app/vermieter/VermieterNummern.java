@@ -1,0 +1,33 @@
+package dorsaria.app.vermieter;
+
+import tmtemplate.Controller;
+import tmtemplate.databox.DataboxZeile;
+import dorsaria.module.kunden.EinstellungKeys;
+
+/**
+ * Numbers of new landlords and tenants: they follow the Kunden numbering.
+ */
+public final class VermieterNummern
+{
+	public static final String EINST_PRAEFIX = EinstellungKeys.NUMMER_FORMAT;
+	public static final String EINST_ZAEHLER = EinstellungKeys.NUMMER_ZAEHLER;
+
+	private VermieterNummern()
+	{
+	}
+
+	/**
+	 * Whether another Kunde than the one with eigeneId already has this number.
+	 */
+	public static boolean nummerVergeben(Controller controller, String nummer, int eigeneId)
+	{
+		for (DataboxZeile zeile : controller.getData().getTabelle(2880, 0).getZeilen())
+		{
+			if (zeile.getId() != eigeneId && zeile.get(4).equals(nummer))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+}

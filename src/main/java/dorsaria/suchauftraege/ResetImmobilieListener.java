@@ -1,0 +1,22 @@
+package dorsaria.suchauftraege;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * "Anlegen": clears the Immobilie choice and opens the dialog for a new Suchauftrag.
+ */
+final class ResetImmobilieListener implements ActionListener {
+
+	private final SuchauftraegePanel panel;
+
+	ResetImmobilieListener(final SuchauftraegePanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public void actionPerformed(final ActionEvent evt) {
+		panel.clearImmobilieButtonActionPerformed(evt);
+		panel.openTableSettings();
+	}
+}

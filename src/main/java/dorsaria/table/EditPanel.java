@@ -1,0 +1,83 @@
+package dorsaria.table;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JTabbedPane;
+
+import tmtemplate.Controller;
+import tmtemplate.databox.DataboxZeile;
+
+/**
+ * The Immobilie form (2800): its fields on the first tab; the landlord and the rentals of the
+ * Immobilie with the given id on the second.
+ */
+public final class EditPanel extends ZeilenFormular
+{
+	private VermieterMieterPanel vermieterMieterPanel;
+
+	public EditPanel(Controller controller, int id)
+	{
+		super(controller, "immobilie");
+		setLayout(new BorderLayout());
+		textFeld("nummer", 4);
+		textFeld("bezeichnung", 5);
+		combo("kategorie", 6, 2801, 2);
+		combo("subkategorie", 7, 2802, 4);
+		combo("status", 8, 2803, 2);
+		combo("ort", 10, 2804, 2);
+		combo("bezirk", 11, 2805, 1);
+		combo("strasse", 12, 2806, 2);
+		combo("region", 15, 2807, 2);
+		combo("land", 16, 2808, 2);
+		textFeld("anzahl_der_zimmer", 18);
+		textFeld("wohnflaeche", 19);
+		textFeld("kuechenflaeche", 50);
+		textFeld("gesamtflaeche", 20);
+		textFeld("grundstuecksflaeche", 49);
+		textFeld("verkaufspreis", 21);
+		textFeld("kaltmiete", 22);
+		combo("ausstattung", 41, 2837, 2);
+		textFeld("etage", 42);
+		textFeld("badezimmer", 44);
+		combo("objektzustand", 45, 2838, 2);
+		textFeld("letzte_modernisierung", 46);
+		textFeld("baujahr", 47);
+		combo("heizungsart", 48, 2839, 2);
+		flag("einbaukueche", 28);
+		flag("aufzug", 29);
+		flag("balkon/terrasse", 30);
+		flag("gaeste_wc", 31);
+		flag("keller", 32);
+		flag("garten/-mitbenutzung", 33);
+		flag("stufenloser_zugang", 34);
+		flag("wg_geeignet", 35);
+		flag("garage", 36);
+		vermieterMieterPanel = new VermieterMieterPanel(controller, this, id);
+		JTabbedPane tabs = new JTabbedPane();
+		tabs.addTab(controller.s("stammdaten"), felder);
+		tabs.addTab(controller.s("vermieter") + " / " + controller.s("mieter"), vermieterMieterPanel);
+		add(tabs, BorderLayout.CENTER);
+	}
+
+	@Override
+	public void setObjToGui(DataboxZeile zeile)
+	{
+		super.setObjToGui(zeile);
+		vermieterMieterPanel.loadFields(zeile);
+	}
+
+	@Override
+	public void setGuiToObj(DataboxZeile zeile)
+	{
+		super.setGuiToObj(zeile);
+		vermieterMieterPanel.saveFields(zeile);
+	}
+
+	/**
+	 * Brings the form back to its row.
+	 */
+	public void reset()
+	{
+		setObjToGui(getObj());
+	}
+}
