@@ -32,7 +32,9 @@ public abstract class EinstellungenBaumPanel extends JPanel
 			if (knoten instanceof MyTreeNode && ((MyTreeNode) knoten).getUserObject() instanceof InterfaceEinstellungPanel panel)
 			{
 				panel.refreshForm();
+				int lage = split.getDividerLocation();
 				split.setRightComponent(panel.getPanel());
+				split.setDividerLocation(lage);
 			}
 		});
 		for (int i = 0; i < tree.getRowCount(); i++)

@@ -78,12 +78,12 @@ public class PE_TAB extends JPanel implements InterfaceEinstellungPanel
 		JButton aendern = knopf("aendern", config.editHide, e -> bearbeiten((DataboxZeile) getCurrentEintrag()));
 		JButton loeschen = knopf("loeschen", config.deleteHide, e -> loeschen());
 		knopf("aktualisieren", config.refreshHide, e -> refreshForm());
-		knopf("tabelle_ausdrucken", config.printHide, e -> new DialogPrintPdf(controller, table, config.titel, null).drucken());
+		knopf("drucken", config.printHide, e -> new DialogPrintPdf(controller, table, config.titel, null).drucken());
 		knopf("exportieren", config.exportHide,
 				e -> TmExportTabelle.export(controller, table, config.titel + " " + TmDatum.getCurDatum(controller)));
-		knopf("tabelle_als_pdf-datei_abspeichern", config.pdfHide,
+		knopf("pdf", config.pdfHide,
 				e -> new DialogPrintPdf(controller, table, config.titel, null).speichernAlsPdf());
-		JButton spalten = knopf("tabelleneinstellungen", false, null);
+		JButton spalten = knopf("spalten", false, null);
 		leiste.add(countLabel);
 		TmTabelle.initEinstPopup(controller, spalten, config.tabelle, config.variante, model, table);
 		TmTabelle.setButtonsEnabled(table, TmTabelle.initEinstPopup(controller, null, config.tabelle, config.variante, model, table),

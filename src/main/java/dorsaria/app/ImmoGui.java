@@ -2,6 +2,7 @@ package dorsaria.app;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.JTabbedPane;
@@ -64,6 +65,7 @@ public final class ImmoGui extends JFrame
 	 */
 	public static void main(String[] args)
 	{
+		Locale.setDefault(Locale.GERMANY);
 		File ordner = args.length > 0 ? new File(args[0]) : new File(System.getProperty("user.home"), ".dorsaria");
 		SwingUtilities.invokeLater(() -> new ImmoGui(new ViewingGui(ordner)).setVisible(true));
 	}
