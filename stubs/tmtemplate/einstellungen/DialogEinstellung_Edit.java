@@ -61,15 +61,12 @@ public class DialogEinstellung_Edit extends JDialog
 		DataboxZeile gespeichert = zeile;
 		if (gespeichert == null)
 		{
+			// A new row is added first, so the panel sees its id.
 			gespeichert = controller.newDto();
-			panel.setGuiToObj(gespeichert);
 			controller.getData().add(tabelle, gespeichert);
 		}
-		else
-		{
-			panel.setGuiToObj(gespeichert);
-			controller.getData().speichern();
-		}
+		panel.setGuiToObj(gespeichert);
+		controller.getData().speichern();
 		dispose();
 		refreshListener.refreshTabelle(gespeichert);
 	}

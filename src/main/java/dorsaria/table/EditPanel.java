@@ -14,10 +14,12 @@ import tmtemplate.databox.DataboxZeile;
 public final class EditPanel extends ZeilenFormular
 {
 	private VermieterMieterPanel vermieterMieterPanel;
+	private int id;
 
 	public EditPanel(Controller controller, int id)
 	{
 		super(controller, "immobilie");
+		this.id = id;
 		setLayout(new BorderLayout());
 		textFeld("nummer", 4);
 		textFeld("bezeichnung", 5);
@@ -71,6 +73,17 @@ public final class EditPanel extends ZeilenFormular
 	{
 		super.setGuiToObj(zeile);
 		vermieterMieterPanel.saveFields(zeile);
+		// Rentals added while a new Immobilie had no id yet (-1) move to the id it now has.
+		if (id == -1)
+		{
+			for (DataboxZeile miete : controller.getData().getTabelle(2841, 0).getZeilen())
+			{
+				if (miete.get(0).equals("-1"))
+				{
+					miete.set(0, zeile.getId() + "");
+				}
+			}
+		}
 	}
 
 	/**
