@@ -12,9 +12,14 @@ import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 public interface InterfaceEinstellungPanel
 {
 	/** Reads the shown values anew; called before the panel is shown. */
-	void refreshForm();
+	default void refreshForm()
+	{
+	}
 
-	JPanel getPanel();
+	default JPanel getPanel()
+	{
+		return (JPanel) this;
+	}
 
 	default String getPanelIconName()
 	{

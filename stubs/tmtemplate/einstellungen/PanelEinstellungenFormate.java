@@ -27,17 +27,6 @@ public class PanelEinstellungenFormate extends JPanel implements InterfaceEinste
 	}
 
 	@Override
-	public void refreshForm()
-	{
-	}
-
-	@Override
-	public JPanel getPanel()
-	{
-		return this;
-	}
-
-	@Override
 	public String toString()
 	{
 		return controller.s("formate");

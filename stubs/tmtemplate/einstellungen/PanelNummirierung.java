@@ -62,18 +62,6 @@ public class PanelNummirierung extends JPanel implements InterfaceEinstellungPan
 		return feld;
 	}
 
-	/** The fields save as they are typed and show the settings already. */
-	@Override
-	public void refreshForm()
-	{
-	}
-
-	@Override
-	public JPanel getPanel()
-	{
-		return this;
-	}
-
 	@Override
 	public String toString()
 	{

@@ -25,17 +25,6 @@ public class PanelWaehrung extends JPanel implements InterfaceEinstellungPanel
 	}
 
 	@Override
-	public void refreshForm()
-	{
-	}
-
-	@Override
-	public JPanel getPanel()
-	{
-		return this;
-	}
-
-	@Override
 	public String toString()
 	{
 		return controller.s("waehrung");
