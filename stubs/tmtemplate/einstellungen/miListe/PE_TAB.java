@@ -132,10 +132,7 @@ public class PE_TAB extends JPanel implements InterfaceEinstellungPanel
 		{
 			panel = new PanelEditStandard(controller, config, filter.getVorgaben());
 		}
-		new DialogEinstellung_Edit(controller, panel, config.tabelle, 0, gespeichert -> {
-			refreshForm();
-			TmTabelle.refreshTabelle(model, gespeichert, table);
-		}, zeile, SwingUtilities.getWindowAncestor(this));
+		new DialogEinstellung_Edit(controller, panel, config.tabelle, 0, this::laden, zeile, SwingUtilities.getWindowAncestor(this));
 	}
 
 	private void loeschen()
@@ -162,8 +159,14 @@ public class PE_TAB extends JPanel implements InterfaceEinstellungPanel
 	@Override
 	public void refreshForm()
 	{
+		laden(null);
+	}
+
+	/** Reloads with the search as it is now and selects the row where it is shown. */
+	private void laden(DataboxZeile auswahl)
+	{
 		filter.setSuche(suchFeld.getText(), TabellenModell.getSpalten(config.tabelle, config.variante).keySet());
-		TmTabelle.refreshTabelle(model, null, table);
+		TmTabelle.refreshTabelle(model, auswahl, table);
 		countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
 	}
 
