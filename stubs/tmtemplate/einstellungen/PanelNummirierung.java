@@ -6,6 +6,8 @@ package tmtemplate.einstellungen;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -19,6 +21,7 @@ public class PanelNummirierung extends JPanel implements InterfaceEinstellungPan
 {
 	private final Controller controller;
 	private final JPanel zeilen = new JPanel(new GridLayout(0, 3, 5, 5));
+	private final Map<String, JTextField> felder = new LinkedHashMap<>();
 
 	public PanelNummirierung(Controller controller)
 	{
@@ -33,8 +36,22 @@ public class PanelNummirierung extends JPanel implements InterfaceEinstellungPan
 	public void addItem(String label, String formatKey, String zaehlerKey)
 	{
 		zeilen.add(new JLabel(label));
-		zeilen.add(feld(controller, formatKey, ""));
-		zeilen.add(feld(controller, zaehlerKey, ""));
+		zeilen.add(felder.computeIfAbsent(formatKey, k -> feld(controller, k, "")));
+		zeilen.add(felder.computeIfAbsent(zaehlerKey, k -> feld(controller, k, "")));
+	}
+
+	/** Shows the stored values anew, e.g. a counter that a new entry has moved on. */
+	@Override
+	public void refreshForm()
+	{
+		for (Map.Entry<String, JTextField> feld : felder.entrySet())
+		{
+			String wert = controller.getEinstellung(feld.getKey());
+			if (!feld.getValue().getText().equals(wert == null ? "" : wert))
+			{
+				feld.getValue().setText(wert == null ? "" : wert);
+			}
+		}
 	}
 
 	/** A text field that shows the setting (or the default) and saves each change to it. */
