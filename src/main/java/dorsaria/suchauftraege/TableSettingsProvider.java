@@ -1,6 +1,7 @@
 package dorsaria.suchauftraege;
 
 import tmtemplate.Controller;
+import dorsaria.module.suchauftraege.SuchauftraegeKeys;
 import dorsaria.table.ZeilenFormular;
 
 /**
@@ -12,6 +13,7 @@ final class TableSettingsProvider extends ZeilenFormular {
 	TableSettingsProvider(final Controller controller) {
 		super(controller, "suchauftrag");
 		textFeld("nummer", 4);
+		nummerierung(2860, SuchauftraegeKeys.NUMMER_FORMAT, SuchauftraegeKeys.NUMMER_ZAEHLER);
 		combo("kunde", 49, 2880, 4);
 		combo("kategorie", 6, 2801, 2);
 		combo("subkategorie", 7, 2802, 4);

@@ -1,11 +1,13 @@
 package dorsaria.table;
 
 import java.awt.BorderLayout;
+import java.util.ArrayList;
 
 import javax.swing.JTabbedPane;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
+import dorsaria.module.table.ImmobilienKeys;
 
 /**
  * The Immobilie form (2800): its fields on the first tab; the landlord and the rentals of the
@@ -22,6 +24,7 @@ public final class EditPanel extends ZeilenFormular
 		this.id = id;
 		setLayout(new BorderLayout());
 		textFeld("nummer", 4);
+		nummerierung(2800, ImmobilienKeys.NUMMER_FORMAT, ImmobilienKeys.NUMMER_ZAEHLER);
 		textFeld("bezeichnung", 5);
 		combo("kategorie", 6, 2801, 2);
 		combo("subkategorie", 7, 2802, 4);
@@ -54,6 +57,17 @@ public final class EditPanel extends ZeilenFormular
 		flag("stufenloser_zugang", 34);
 		flag("wg_geeignet", 35);
 		flag("garage", 36);
+		// Rentals left with -1 by a new Immobilie whose form was cancelled are not this one's.
+		if (id == -1)
+		{
+			for (DataboxZeile miete : new ArrayList<DataboxZeile>(controller.getData().getTabelle(2841, 0).getZeilen()))
+			{
+				if (miete.get(0).equals("-1"))
+				{
+					controller.getData().remove(2841, miete);
+				}
+			}
+		}
 		vermieterMieterPanel = new VermieterMieterPanel(controller, this, id);
 		JTabbedPane tabs = new JTabbedPane();
 		tabs.addTab(controller.s("stammdaten"), felder);
@@ -87,10 +101,10 @@ public final class EditPanel extends ZeilenFormular
 	}
 
 	/**
-	 * Brings the form back to its row.
+	 * Brings the rentals up to date, e.g. after a delete; the typed fields stay as they are.
 	 */
 	public void reset()
 	{
-		setObjToGui(getObj());
+		vermieterMieterPanel.refresh();
 	}
 }

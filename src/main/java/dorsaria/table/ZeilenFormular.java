@@ -34,6 +34,10 @@ public abstract class ZeilenFormular extends JPanel implements InterfacePanel_Ed
 	private Map<Integer, JTextField> texte = new LinkedHashMap<Integer, JTextField>();
 	private Map<Integer, JComboBox> combos = new LinkedHashMap<Integer, JComboBox>();
 	private Map<Integer, JCheckBox> flags = new LinkedHashMap<Integer, JCheckBox>();
+	private int nummerTabelle;
+	private String formatKey;
+	private String zaehlerKey;
+	private int zaehler;
 
 	protected ZeilenFormular(Controller controller, String titelKey)
 	{
@@ -79,11 +83,46 @@ public abstract class ZeilenFormular extends JPanel implements InterfacePanel_Ed
 		return box;
 	}
 
+	/**
+	 * A new entry's Nummer (column 4) is the prefix and the counter's next value that the table
+	 * does not hold yet, as for landlords and tenants; saving the entry stores the counter.
+	 */
+	protected final void nummerierung(int tabelle, String formatKey, String zaehlerKey)
+	{
+		this.nummerTabelle = tabelle;
+		this.formatKey = formatKey;
+		this.zaehlerKey = zaehlerKey;
+	}
+
+	private boolean nummerVergeben(String nummer)
+	{
+		for (DataboxZeile andere : controller.getData().getTabelle(nummerTabelle, 0).getZeilen())
+		{
+			if (andere.get(4).equals(nummer))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public void setObjToGui(DataboxZeile zeile)
 	{
 		this.zeile = zeile;
 		if (zeile == null)
 		{
+			if (zaehlerKey != null)
+			{
+				String praefix = controller.getEinstellung(formatKey);
+				if (praefix == null)
+				{
+					praefix = "";
+				}
+				for (zaehler = controller.getEinstellungInt(zaehlerKey) + 1; nummerVergeben(praefix + zaehler); zaehler++)
+				{
+				}
+				texte.get(4).setText(praefix + zaehler);
+			}
 			return;
 		}
 		for (Map.Entry<Integer, JTextField> feld : texte.entrySet())
@@ -113,6 +152,10 @@ public abstract class ZeilenFormular extends JPanel implements InterfacePanel_Ed
 		for (Map.Entry<Integer, JCheckBox> box : flags.entrySet())
 		{
 			zeile.set(box.getKey(), box.getValue().isSelected() ? "J" : "N");
+		}
+		if (this.zeile == null && zaehlerKey != null)
+		{
+			controller.setEinstellung(zaehlerKey, zaehler + "");
 		}
 	}
 

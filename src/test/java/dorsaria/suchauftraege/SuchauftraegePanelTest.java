@@ -21,6 +21,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import dorsaria.module.suchauftraege.SuchauftraegeKeys;
 import dorsaria.settings.ViewingGui;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.tmUtils.TmUtils;
@@ -69,6 +70,7 @@ class SuchauftraegePanelTest {
 	@Test
 	void anlegenAendernLoeschen() throws Exception {
 		zeile(c, 2880, 4, "K1", 6, "Meier");
+		c.setEinstellung(SuchauftraegeKeys.NUMMER_FORMAT, "S-");
 		final SuchauftraegePanel p = panel();
 		edt(() -> {
 			p.immobilieId = 7;
@@ -78,7 +80,7 @@ class SuchauftraegePanelTest {
 		final JDialog neu = dialog();
 		assertEquals(List.of(-1L, ""), hole(() -> List.of(p.immobilieId, p.immobilieField.getText())));
 		edt(() -> {
-			neben(neu, "Nummer:", 1, JTextField.class).setText("S-1");
+			assertEquals("S-1", neben(neu, "Nummer:", 1, JTextField.class).getText());
 			neben(neu, "Kunde:", 1, JComboBox.class).setSelectedItem("K1");
 		});
 		klick(knopf(neu, "OK"));

@@ -21,6 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import dorsaria.app.ImmoGui;
 import dorsaria.app.vermieter.VermieterNummern;
+import dorsaria.module.table.ImmobilienKeys;
 import dorsaria.settings.ViewingGui;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.miListe.PE_TAB;
@@ -70,6 +71,16 @@ class VermieterMieterPanelTest
 		((JTextField) feld(panel, feld)).setText(text);
 	}
 
+	/** Adds a rental with a new tenant of this name through the panel's new button. */
+	private static void mieteAnlegen(VermieterMieterPanel vm, String name) throws Exception
+	{
+		Future<?> vermieten = klick(feld(vm, "newButton"));
+		JDialog miete = dialog();
+		edt(() -> finde(miete, RentalEditPanel.class).nameField.setText(name));
+		klick(knopf(miete, "OK"));
+		warte(vermieten);
+	}
+
 	@Test
 	void neueImmobilieMitVermieterUndMiete() throws Exception
 	{
@@ -93,11 +104,7 @@ class VermieterMieterPanelTest
 		edt(gezeigt::dispose);
 		warte(zoom);
 		// A rental added before the Immobilie has an id moves to its id when the Immobilie is saved.
-		Future<?> vermieten = klick(feld(vm, "newButton"));
-		JDialog miete = dialog();
-		edt(() -> finde(miete, RentalEditPanel.class).nameField.setText("Weber"));
-		klick(knopf(miete, "OK"));
-		warte(vermieten);
+		mieteAnlegen(vm, "Weber");
 		assertEquals(List.of("Weber"), spalte(vm.table, "Name"));
 		klick(knopf(form, "OK"));
 		warte(neu);
@@ -105,6 +112,67 @@ class VermieterMieterPanelTest
 		assertEquals(List.of("I-1", "K1", "Meier", kunde.getId() + ""), werte(immobilie, 4, 52, 54, 57));
 		assertEquals(immobilie.getId() + "", zeilen(2841).get(0).get(0));
 		assertEquals(List.of("Meier"), spalte(hole(() -> finde(liste, JTable.class)), "Vermieter"));
+	}
+
+	@Test
+	void mieteLoeschenBehaeltGetippteFelder() throws Exception
+	{
+		DataboxZeile immobilie = zeile(c, 2800, 5, "Neubau");
+		PE_TAB liste = immobilien();
+		edt(() -> finde(liste, JTable.class).setRowSelectionInterval(0, 0));
+		Future<?> aendern = klick(knopf(liste, "Ändern"));
+		JDialog form = dialog();
+		JTextField bezeichnung = hole(() -> neben(form, "Bezeichnung:", 1, JTextField.class));
+		edt(() -> bezeichnung.setText("Altbau"));
+		VermieterMieterPanel vm = hole(() -> finde(form, VermieterMieterPanel.class));
+		mieteAnlegen(vm, "Weber");
+		edt(() -> vm.table.setRowSelectionInterval(0, 0));
+		Future<?> loeschen = klick(feld(vm, "deleteButton"));
+		antworte(JOptionPane.YES_OPTION);
+		warte(loeschen);
+		assertEquals("Altbau", hole(bezeichnung::getText));
+		assertEquals(List.of(), spalte(vm.table, "Name"));
+		klick(knopf(form, "OK"));
+		warte(aendern);
+		assertEquals("Altbau", immobilie.get(5));
+	}
+
+	@Test
+	void abgebrochenesNeuesObjektLaesstKeineMieten() throws Exception
+	{
+		PE_TAB liste = immobilien();
+		Future<?> neu = klick(knopf(liste, "Hinzufügen"));
+		JDialog form = dialog();
+		VermieterMieterPanel vm = hole(() -> finde(form, VermieterMieterPanel.class));
+		mieteAnlegen(vm, "Weber");
+		mieteAnlegen(vm, "Schulz");
+		klick(knopf(form, "Abbrechen"));
+		warte(neu);
+		Future<?> naechstes = klick(knopf(liste, "Hinzufügen"));
+		JDialog zweite = dialog();
+		assertEquals("[0]", hole(() -> ((JLabel) feld(finde(zweite, VermieterMieterPanel.class), "countLabel")).getText()));
+		klick(knopf(zweite, "OK"));
+		warte(naechstes);
+		assertEquals(List.of(), new ViewingGui(ordner).getData().getTabelle(2841, 0).getZeilen());
+	}
+
+	@Test
+	void neueImmobilieNimmtNaechsteFreieNummer() throws Exception
+	{
+		c.setEinstellung(ImmobilienKeys.NUMMER_FORMAT, "I-");
+		c.setEinstellung(ImmobilienKeys.NUMMER_ZAEHLER, "5");
+		zeile(c, 2800, 4, "I-6");
+		PE_TAB liste = immobilien();
+		// A cancelled form takes no number.
+		for (String[] schritt : new String[][] { { "I-7", "OK" }, { "I-8", "Abbrechen" }, { "I-8", "OK" } })
+		{
+			Future<?> neu = klick(knopf(liste, "Hinzufügen"));
+			JDialog form = dialog();
+			assertEquals(schritt[0], hole(() -> neben(form, "Nummer:", 1, JTextField.class).getText()));
+			klick(knopf(form, schritt[1]));
+			warte(neu);
+		}
+		assertEquals("8", new ViewingGui(ordner).getEinstellung(ImmobilienKeys.NUMMER_ZAEHLER));
 	}
 
 	@Test
