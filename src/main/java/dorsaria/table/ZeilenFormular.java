@@ -18,6 +18,7 @@ import tmtemplate.einstellungen.IListener;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.tmUtils.TmListeners;
 import tmtemplate.tmUtils.TmUtils;
+import dorsaria.app.vermieter.VermieterNummern;
 
 /**
  * A form over the columns of one row: text fields, combos filled from their dictionaries and
@@ -94,18 +95,6 @@ public abstract class ZeilenFormular extends JPanel implements InterfacePanel_Ed
 		this.zaehlerKey = zaehlerKey;
 	}
 
-	private boolean nummerVergeben(String nummer)
-	{
-		for (DataboxZeile andere : controller.getData().getTabelle(nummerTabelle, 0).getZeilen())
-		{
-			if (andere.get(4).equals(nummer))
-			{
-				return true;
-			}
-		}
-		return false;
-	}
-
 	public void setObjToGui(DataboxZeile zeile)
 	{
 		this.zeile = zeile;
@@ -118,7 +107,8 @@ public abstract class ZeilenFormular extends JPanel implements InterfacePanel_Ed
 				{
 					praefix = "";
 				}
-				for (zaehler = controller.getEinstellungInt(zaehlerKey) + 1; nummerVergeben(praefix + zaehler); zaehler++)
+				for (zaehler = controller.getEinstellungInt(zaehlerKey) + 1;
+						VermieterNummern.nummerVergeben(controller, nummerTabelle, praefix + zaehler, -1); zaehler++)
 				{
 				}
 				texte.get(4).setText(praefix + zaehler);

@@ -21,7 +21,16 @@ public final class VermieterNummern
 	 */
 	public static boolean nummerVergeben(Controller controller, String nummer, int eigeneId)
 	{
-		for (DataboxZeile zeile : controller.getData().getTabelle(2880, 0).getZeilen())
+		return nummerVergeben(controller, 2880, nummer, eigeneId);
+	}
+
+	/**
+	 * Whether another row of the table than the one with eigeneId has this Nummer (column 4); the
+	 * Immobilien and Suchaufträge forms number by the same rule.
+	 */
+	public static boolean nummerVergeben(Controller controller, int tabelle, String nummer, int eigeneId)
+	{
+		for (DataboxZeile zeile : controller.getData().getTabelle(tabelle, 0).getZeilen())
 		{
 			if (zeile.getId() != eigeneId && zeile.get(4).equals(nummer))
 			{
