@@ -1930,8 +1930,9 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		for (Object zeile : controller.getData().getTabelle(2860, 0).getZeilen()) {
 			suchauftragRow = (DataboxZeile) zeile;
 			// Unlike the other checks, the kunde match has no empty wildcard. Once a kunde is
-			// selected, column 49 of the Suchauftrag must equal column 4 of the kunde row.
-			if (kundeRow != null && !suchauftragRow.get(49).equals(kundeRow.get(4))) {
+			// selected, column 49 of the Suchauftrag must equal column 4 of the kunde row; a kunde
+			// deleted since then matches none.
+			if (kundeId != -1 && (kundeRow == null || !suchauftragRow.get(49).equals(kundeRow.get(4)))) {
 				continue;
 			}
 			// Check filters
@@ -1941,14 +1942,15 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 				continue;
 			}
 			// Check filters
-			if (immobilieRow != null) {
+			if (immobilieId != -1) {
 				// Compares the selected immobilie against each Suchauftrag's wishes, and the
 				// column numbers of the two tables differ. Up to column 12 the same index is used
 				// on both sides. After that the pairs are 13/15 and 14/16, and each min/max pair
 				// is matched against a single immobilie column that is not in order (for example
 				// 19/20 against 50 and 23/24 against 49). When changing a column, update both
-				// index lists together.
-				if (fieldsDiffer(suchauftragRow, 6, immobilieRow, 6) || fieldsDiffer(suchauftragRow, 7, immobilieRow, 7)
+				// index lists together. An immobilie deleted since it was chosen fits none.
+				if (immobilieRow == null || fieldsDiffer(suchauftragRow, 6, immobilieRow, 6)
+						|| fieldsDiffer(suchauftragRow, 7, immobilieRow, 7)
 						|| fieldsDiffer(suchauftragRow, 8, immobilieRow, 8)
 						|| fieldsDiffer(suchauftragRow, 10, immobilieRow, 10)
 						|| fieldsDiffer(suchauftragRow, 11, immobilieRow, 11)
@@ -2051,8 +2053,8 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	 * an empty value means that side sets no limit. For example, with bounds 50 and 80 and a value
 	 * of 90, the lower bound 50 does not satisfy istGroesse against 90, but 80 istKleiner 90, so
 	 * the result is true and the immobilie does not fit. With a value of 60 both checks fail and
-	 * the result is false. If TmBetrag cannot read a value, the method returns false straight away
-	 * and skips the remaining bound, so the row is kept.
+	 * the result is false. A bound or value that TmBetrag cannot read sets no limit on its side,
+	 * as an empty one does, and the other bound is still compared.
 	 */
 	private boolean isOutsideBetragRange(final DataboxZeile suchauftragRow, final int i, final int j, final DataboxZeile rowToCompare, final int k) {
 		if (!suchauftragRow.get(i).isEmpty() && !rowToCompare.get(k).isEmpty()) {
@@ -2062,7 +2064,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 					return true;
 				}
 			} catch (final Exception e) {
-				return false;
+				// no limit on this side; the other bound still counts
 			}
 		}
 		if (!suchauftragRow.get(j).isEmpty() && !rowToCompare.get(k).isEmpty()) {
@@ -2092,8 +2094,8 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	 * upper bound, and the row's lower bound against the filter maximum. For example, with a
 	 * filter of 100 to 150: a row with 60 to 90 gives true, because 100 istGroesse 90. A row with
 	 * 120 to 200 gives false, because the ranges overlap. A row with 160 to 200 gives true,
-	 * because 160 istGroesse 150. An empty text on either side skips that half of the test. A
-	 * value TmBetrag cannot read returns false, so the row stays in.
+	 * because 160 istGroesse 150. An empty text on either side skips that half of the test, and so
+	 * does a value TmBetrag cannot read.
 	 */
 	private boolean isOutsideFilterRange(final String filterTextMin, final String filterTextMax, final DataboxZeile suchauftragRow, int i, final int j) {
 		if (!filterTextMin.isEmpty() && !suchauftragRow.get(j).isEmpty()) {
@@ -2103,7 +2105,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 					return true;
 				}
 			} catch (final Exception e) {
-				return false;
+				// no limit on this side; the other bound still counts
 			}
 		}
 		if (!filterTextMax.isEmpty() && !suchauftragRow.get(i).isEmpty()) {

@@ -729,6 +729,10 @@ public final class VermieterMieterPanel extends JPanel implements InterfaceWaitC
         zeile.set(6, this.name1Field.getText());
         zeile.set(7, this.name2Field.getText());
         zeile.set(8, this.name3Field.getText());
+        // The same indices 16 to 18 that showSelected reads back.
+        zeile.set(16, this.zusatz1Field.getText());
+        zeile.set(17, this.zusatz2Field.getText());
+        zeile.set(18, this.zusatz3Field.getText());
         // Index 12 is set to "J" for every landlord created here.
         zeile.set(12, "J");
         // The row goes into table 2880, the same table zoomButton reads from.

@@ -151,8 +151,6 @@ class SuchauftraegePanelTest {
 			auftrag("ab" + spalte, spalte, "160");
 		}
 		auftrag("120-200", 17, "120", 18, "200");
-		// The unreadable upper bound ends the test at once, so the lower bound 160 is not compared.
-		auftrag("unlesbar", 17, "160", 18, "viel");
 		final SuchauftraegePanel p = panel();
 		final AbstractButton aktualisieren = feld(p, "refreshFilterButton");
 		for (int i = 0; i < von.length; i++) {
@@ -164,14 +162,16 @@ class SuchauftraegePanelTest {
 				aktualisieren.doClick();
 			});
 			final List<Object> gezeigt = nummern(p);
-			assertEquals(2 * von.length, gezeigt.size(), felder[i]);
+			assertEquals(anzahl() - 2, gezeigt.size(), felder[i]);
 			assertFalse(gezeigt.contains("bis" + von[i]) || gezeigt.contains("ab" + von[i]), felder[i]);
 			edt(() -> {
 				min.setText("");
 				max.setText("");
 			});
 		}
-		// Enter in the Wohnfläche field filters; an empty maximum sets no upper limit.
+		// Enter in the Wohnfläche field filters; an empty maximum sets no upper limit, nor does an
+		// unreadable one.
+		auftrag("unlesbar", 17, "160", 18, "viel");
 		final JTextField wohnflaeche = feld(p, "wohnflaecheMinField");
 		edt(() -> {
 			wohnflaeche.setText("100");
@@ -180,6 +180,13 @@ class SuchauftraegePanelTest {
 		final List<Object> gezeigt = nummern(p);
 		assertFalse(gezeigt.contains("bis17"));
 		assertTrue(gezeigt.containsAll(List.of("ab17", "120-200", "unlesbar")));
+		// Its readable lower bound 160 still counts against a maximum of 150.
+		final JTextField bis = feld(p, "wohnflaecheMaxField");
+		edt(() -> {
+			bis.setText("150");
+			wohnflaeche.postActionEvent();
+		});
+		assertFalse(nummern(p).contains("unlesbar"));
 	}
 
 	@Test
@@ -228,14 +235,19 @@ class SuchauftraegePanelTest {
 		auftrag("passt", passt.toArray());
 		auftrag("leer");
 		auftrag("garage", 48, "J");
-		// The unreadable lower bound ends the test at once, so the upper bound 50 is not compared.
-		auftrag("unlesbar", 17, "viel", 18, "50");
+		// An unreadable lower bound sets no limit; the upper bound still counts.
+		auftrag("unlesbar", 17, "viel", 18, "20.000");
+		auftrag("unlesbar50", 17, "viel", 18, "50");
 		final SuchauftraegePanel p = panel();
 		final Future<?> waehlen = klick(feld(p, "immobilieButton"));
 		waehle("I1");
 		warte(waehlen);
 		assertEquals("I1 Haus", hole(p.immobilieField::getText));
 		assertEquals(List.of("passt", "leer", "unlesbar"), nummern(p));
+		// An Immobilie deleted since it was chosen fits no Suchauftrag.
+		c.getData().remove(2800, c.getData().getTabelle(2800, 0).getZeilen().get(0));
+		druecke(feld(p, "refreshFilterButton"));
+		assertEquals(List.of(), nummern(p));
 		druecke(feld(p, "clearImmobilieButton"));
 		assertEquals(anzahl(), nummern(p).size());
 	}
@@ -253,6 +265,10 @@ class SuchauftraegePanelTest {
 		warte(waehlen);
 		assertEquals("K1 Meier", hole(p.kundeField::getText));
 		assertEquals(List.of("a1"), nummern(p));
+		// A Kunde deleted since he was chosen has no Suchaufträge.
+		c.getData().remove(2880, c.getData().getTabelle(2880, 0).getZeilen().get(0));
+		druecke(feld(p, "refreshFilterButton"));
+		assertEquals(List.of(), nummern(p));
 		druecke(feld(p, "clearKundeButton"));
 		assertEquals(List.of("a1", "a2", "a0"), nummern(p));
 	}

@@ -292,14 +292,17 @@ class VermieterMieterPanelTest
 		zeile(c, 2880, 4, "K51");
 		VermieterMieterPanel vm = panel(5);
 		assertFalse(hole(vm.addButton::isEnabled));
-		edt(() -> vm.name1Field.setText("Vogel"));
+		edt(() -> {
+			vm.name1Field.setText("Vogel");
+			text(vm, "zusatz1Field", "Hinterhaus");
+		});
 		assertTrue(hole(vm.addButton::isEnabled));
 		druecke(vm.addButton);
 		assertEquals("K43", hole(vm.nummerField::getText));
 		edt(() -> vm.name1Field.setText("Vogel-Berg"));
 		assertFalse(hole(vm.addButton::isEnabled));
 		assertEquals("43", c.getEinstellung(VermieterNummern.EINST_ZAEHLER));
-		assertEquals(List.of("K43", "Vogel", "J", ""), werte(zeilen(2880).get(2), 4, 6, 12, 13));
+		assertEquals(List.of("K43", "Vogel", "Hinterhaus", "J", ""), werte(zeilen(2880).get(2), 4, 6, 16, 12, 13));
 
 		c.setEinstellung(VermieterNummern.EINST_ZAEHLER, "50");
 		Future<?> neu = klick(feld(vm, "newButton"));
