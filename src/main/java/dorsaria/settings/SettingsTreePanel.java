@@ -11,7 +11,6 @@ import dorsaria.module.suchauftraege.SuchauftraegeKeys;
 import dorsaria.gui.dict.BezirkDetailPanel;
 import dorsaria.gui.dict.StrasseDetailPanel;
 import dorsaria.gui.dict.SubkategorieDetailPanel;
-import dorsaria.settings.ViewingGui;
 
 import tmtemplate.einstellungen.InterfaceOpenEinstellungenTab;
 import tmtemplate.einstellungen.MyTreeNode;
@@ -54,51 +53,51 @@ public final class SettingsTreePanel extends EinstellungenBaumPanel
         tmpNode = addEinstellungenPanelGroup(topTreeNode, controller.s("immobilien"));
         // kategorien
         addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller,
-                new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("kategorie"), 2801, 0, "16_16/kategorien16.png")
+                new PE_TAB_Dict_Combo_Detail(controller, controller.s("kategorie"), 2801, 0, "16_16/kategorien16.png")
                ,null));
         // Subkategorie
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new SubkategorieDetailPanel((ViewingGui) controller, ""), null));
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new SubkategorieDetailPanel(controller, ""), null));
 
         // Status
         addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller,
-                new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("status"), 2803, 0, "16_16/status16(1).png")
+                new PE_TAB_Dict_Combo_Detail(controller, controller.s("status"), 2803, 0, "16_16/status16(1).png")
                 , null));
 
         // Ort
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("ort"),
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("ort"),
                 2804, 0, "16_16/place16.png"), null));
         // Strasse
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new StrasseDetailPanel((ViewingGui) controller, "", ""), null));
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new StrasseDetailPanel(controller, "", ""), null));
         // Plz
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PlzDetail((ViewingGui) controller, "", ""), null));
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PlzDetail(controller, "", ""), null));
         // Regionen
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("regionen"),
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("regionen"),
                 2807, 0, "16_16/place16.png"), null));
         // Laender
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("laender"),
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("laender"),
                 2808, 0, "16_16/laender16.png"), null));
 
         // Zustand
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("objektzustand"),
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("objektzustand"),
                 2838, 0, "16_16/house_status16.png"), null));
 
         // Qualitaet der Ausstattung
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("qualitaet_der_ausstattung"),
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("qualitaet_der_ausstattung"),
                 2837, 0, "16_16/star16.png"), null));
 
         // Heizungsart
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail((ViewingGui) controller, controller.s("heizungsart"),
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new PE_TAB_Dict_Combo_Detail(controller, controller.s("heizungsart"),
                 2839, 0, "16_16/tarif16(1).png"), null));
 
         // Bezirk
-        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new BezirkDetailPanel((ViewingGui) controller, ""), null));
+        addEinstellungenPanelGroup(tmpNode, new PE_TAB(controller, new BezirkDetailPanel(controller, ""), null));
         // Vorschau
         addEinstellungenPanelGroup(tmpNode, new VorschauPanel(controller));
 
         // Besichtigungen
         tmpNode2 = addEinstellungenPanelGroup(topTreeNode, controller.s("besichtigungen"));
         // Status
-        addEinstellungenPanelGroup(tmpNode2, new PE_TAB(controller, new PE_TAB_Dict_FarbStatus_Detail((ViewingGui) controller,
+        addEinstellungenPanelGroup(tmpNode2, new PE_TAB(controller, new PE_TAB_Dict_FarbStatus_Detail(controller,
                 controller.s("status"), controller.s("status"), 2812, "16_16/reservation_status16.png")
                 , null));
 

@@ -39,7 +39,6 @@ import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
 import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListe_Filter_BenDef;
@@ -1924,11 +1923,9 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 
 		// IDs of the matching Suchaufträge
 		List<String> gemeinsam = new ArrayList<String>();
-		DataboxZeile suchauftragRow;
 		// Every row of table 2860 is tested. The ids of those that pass every check are collected
 		// as strings and handed to the filter as the single allowed-id condition on column -1.
-		for (Object zeile : controller.getData().getTabelle(2860, 0).getZeilen()) {
-			suchauftragRow = (DataboxZeile) zeile;
+		for (DataboxZeile suchauftragRow : controller.getData().getTabelle(2860, 0).getZeilen()) {
 			// Unlike the other checks, the kunde match has no empty wildcard. Once a kunde is
 			// selected, column 49 of the Suchauftrag must equal column 4 of the kunde row; a kunde
 			// deleted since then matches none.
@@ -2177,11 +2174,9 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 			// column 2 are added.
 			subkategorieComboBox.removeAllItems();
 			subkategorieComboBox.addItem("");
-			for (Object selectedObject : controller.getData().getTabelle(2802, 0).getZeilen()) {
-				DataboxZeile selectedZeile = (DataboxZeile) selectedObject;
-
-				if (selectedZeile.get(2).equals(selectedKategorie)) {
-					subkategorieComboBox.addItem(selectedZeile.get(4));
+			for (DataboxZeile zeile : controller.getData().getTabelle(2802, 0).getZeilen()) {
+				if (zeile.get(2).equals(selectedKategorie)) {
+					subkategorieComboBox.addItem(zeile.get(4));
 				}
 			}
 			return;
@@ -2194,11 +2189,9 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 			// is shown. A new empty item is always first.
 			bezirkComboBox.removeAllItems();
 			bezirkComboBox.addItem("");
-			for (Object selectedObject : controller.getData().getTabelle(2805, 0).getZeilen()) {
-				DataboxZeile selectedZeile = (DataboxZeile) selectedObject;
-
-				if (selectedZeile.get(0).equals(selectedOrt)) {
-					bezirkComboBox.addItem(selectedZeile.get(1));
+			for (DataboxZeile zeile : controller.getData().getTabelle(2805, 0).getZeilen()) {
+				if (zeile.get(0).equals(selectedOrt)) {
+					bezirkComboBox.addItem(zeile.get(1));
 				}
 			}
 			return;
@@ -2212,11 +2205,9 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 			// 1). Its column 2 is shown.
 			strasseComboBox.removeAllItems();
 			strasseComboBox.addItem("");
-			for (Object selectedObject : controller.getData().getTabelle(2806, 0).getZeilen()) {
-				DataboxZeile selectedZeile = (DataboxZeile) selectedObject;
-
-				if (selectedZeile.get(0).equals(selectedOrt) && selectedZeile.get(1).equals(selectedBezirk)) {
-					strasseComboBox.addItem(selectedZeile.get(2));
+			for (DataboxZeile zeile : controller.getData().getTabelle(2806, 0).getZeilen()) {
+				if (zeile.get(0).equals(selectedOrt) && zeile.get(1).equals(selectedBezirk)) {
+					strasseComboBox.addItem(zeile.get(2));
 				}
 			}
 			return;
@@ -2259,7 +2250,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		// create, edit, delete and refresh are hidden, and only the first filter stays visible.
 		// The choice comes back through ImmobilieSelectCallback.
 		final ImmobilieDetailPanel immobiliePanel = new ImmobilieDetailPanel(controller);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) immobiliePanel).getConfig();
+		final PanelEinstellungListeConfig config = immobiliePanel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(750, 600));
 		config.setTabellenVariante(1);
@@ -2282,7 +2273,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		// filled from.
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("kategorie"),
 				2801, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2295,7 +2286,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		// kategorie selected, no condition is added and all subkategorien are listed.
 		final String selectedKategorie = TmUtils.getComboValue(kategorieComboBox);
 		final SubkategorieDetailPanel detail = new SubkategorieDetailPanel(controller, selectedKategorie);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		config.setTabellenVariante(1);
@@ -2310,7 +2301,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void statusButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("status"),
 				2803, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2320,7 +2311,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void ortButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("ort"),
 				2804, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		config.setTabellenVariante(1);
@@ -2334,7 +2325,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		// them.
 		final String selectedOrt = TmUtils.getComboValue(ortComboBox);
 		final BezirkDetailPanel detail = new BezirkDetailPanel(controller, selectedOrt);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		config.setTabellenVariante(1);
@@ -2353,7 +2344,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		final String selectedOrt = TmUtils.getComboValue(ortComboBox);
 		final String selectedBezirk = TmUtils.getComboValue(bezirkComboBox);
 		final StrasseDetailPanel detail = new StrasseDetailPanel(controller, selectedOrt, selectedBezirk);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		config.setTabellenVariante(1);
@@ -2369,7 +2360,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void regionButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("region"),
 				2807, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2379,7 +2370,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void landButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("land"),
 				2808, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2389,7 +2380,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void objektzustandButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller,
 				controller.s("objektzustand"), 2838, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2399,7 +2390,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void ausstattungButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller,
 				controller.s("qualitaet_der_ausstattung"), 2837, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2409,7 +2400,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	void heizungsartButtonActionPerformed(final ActionEvent evt) {
 		final PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller,
 				controller.s("heizungsart"), 2839, 0, null);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+		final PanelEinstellungListeConfig config = detail.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(550, 600));
 		new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -2439,7 +2430,7 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		// Opens the kunde list as a picker with the detail view hidden. The choice comes back
 		// through KundeSelectCallback.
 		final KundeDetailPanel kundePanel = new KundeDetailPanel(controller);
-		final PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) kundePanel).getConfig();
+		final PanelEinstellungListeConfig config = kundePanel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(750, 600));
 		config.setTabellenVariante(1);

@@ -5,7 +5,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 import dorsaria.gui.kunden.KundeDetailPanel;
@@ -28,7 +27,7 @@ final class DictButtonListener implements ActionListener
 	{
 		KundeDetailPanel detailPanel = new KundeDetailPanel(this.panel.controller);
 		// wir öffnen ein Einstellungsfenster
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detailPanel).getConfig();
+		PanelEinstellungListeConfig config = detailPanel.getConfig();
 		// Trims the list dialog to plain selection: no detail pane, refresh, PDF, export, print or
 		// second filter.
 		config.setPanelDetailHide(true);

@@ -21,7 +21,6 @@ import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -688,10 +687,9 @@ public final class VermieterMieterPanel extends JPanel implements InterfaceWaitC
     private void selectButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_selectButtonActionPerformed
         // Auswahldialog mit der Vermieter-Liste
         KundeDetailPanel liste = new KundeDetailPanel(controller);
-        // The list must implement InterfacePanelEinstellungen_Detail for this cast. The config
-        // hides detail, refresh, PDF, export, print and second filter, so the dialog serves only
-        // for picking.
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) liste).getConfig();
+        // The config hides detail, refresh, PDF, export, print and second filter, so the dialog
+        // serves only for picking.
+        PanelEinstellungListeConfig config = liste.getConfig();
         config.setPanelDetailHide(true);
         config.setTabellenVariante(1);
         config.setButtonRefreshHide(true);
