@@ -152,10 +152,6 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 		// Alles deaktivieren bzw. Felder leeren
 		resetFilterFields();
 
-		final JTable tableView = this.tableView;
-		final JButton createButton = this.createButton;
-		final JLabel countLabel = this.countLabel;
-		
 		createButton.setToolTipText(controller.s("anlegen"));
 		deleteButton.setToolTipText(controller.s("loeschen"));
 		editButton.setToolTipText(controller.s("aendern"));

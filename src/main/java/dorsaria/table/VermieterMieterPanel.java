@@ -153,16 +153,6 @@ public final class VermieterMieterPanel extends JPanel implements InterfaceWaitC
         TmListeners.initListener(this.editPanel, zusatz2Field, 0);
         TmListeners.initListener(this.editPanel, zusatz3Field, 0);
 
-        JTable tbl = table;
-        JButton newBtn = newButton;
-        String addTip = this.controller.s("hinzufuegen");
-        JButton deleteBtn = deleteButton;
-        String deleteTip = this.controller.s("loeschen");
-        JButton editBtn = editButton;
-        String editTip = this.controller.s("aendern");
-        JButton settingsBtn = settingsButton;
-        String settingsTip = this.controller.s("einstellungen");
-        JLabel countLbl = countLabel;
         filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
         // Here the model is still null, so refresh only sets the filter condition on ownerId. It
         // must come before setTabMod so the first load of table 2841 is already limited to this
@@ -170,22 +160,22 @@ public final class VermieterMieterPanel extends JPanel implements InterfaceWaitC
         refresh();
         // From now on refresh() reloads through this model. Until this line it only rebuilds the
         // filter.
-        model = TmTabelle.setTabMod(this.controller, 2841, 0, tbl, filter);
-        if (countLbl != null) {
-            countLbl.setText("[" + TmZahl.getZahlToString(this.controller, tbl.getRowCount()) + "]");
+        model = TmTabelle.setTabMod(this.controller, 2841, 0, table, filter);
+        if (countLabel != null) {
+            countLabel.setText("[" + TmZahl.getZahlToString(this.controller, table.getRowCount()) + "]");
         }
-        newBtn.addActionListener(new AddEntryListener(this));
-        deleteBtn.addActionListener(new DeleteRowsListener(this, tbl, countLbl));
-        editBtn.addActionListener(new EditEntryListener(this, tbl));
-        TmTabelle.initEinstPopup(this.controller, settingsBtn, 2841, 0, model, tbl);
+        newButton.addActionListener(new AddEntryListener(this));
+        deleteButton.addActionListener(new DeleteRowsListener(this, table, countLabel));
+        editButton.addActionListener(new EditEntryListener(this, table));
+        TmTabelle.initEinstPopup(this.controller, settingsButton, 2841, 0, model, table);
         // The second initEinstPopup call gets no button. Its result is handed to setButtonsEnabled
         // together with the three buttons and their tooltips.
-        TmTabelle.setButtonsEnabled(tbl,
-                TmTabelle.initEinstPopup(this.controller, null, 2841, 0, model, tbl),
-                newBtn, addTip,
-                deleteBtn, deleteTip,
-                editBtn, editTip,
-                settingsBtn, settingsTip);
+        TmTabelle.setButtonsEnabled(table,
+                TmTabelle.initEinstPopup(this.controller, null, 2841, 0, model, table),
+                newButton, this.controller.s("hinzufuegen"),
+                deleteButton, this.controller.s("loeschen"),
+                editButton, this.controller.s("aendern"),
+                settingsButton, this.controller.s("einstellungen"));
         // This is set only as the last step, so isFormInitialisiert stays false while the
         // constructor is still loading and registering listeners.
         this.formInitialisiert = true;
