@@ -123,26 +123,26 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 				addGroup(baseDataLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.priceLabel).
 				addComponent(this.endLabel).addComponent(this.startLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).
 				addGroup(baseDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false).
-				addComponent(this.startField, -1, 90, 32767).addComponent(this.endField).addComponent(this.priceField)).
-				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.currencyLabel).addContainerGap(115, 32767)));
+				addComponent(this.startField, GroupLayout.DEFAULT_SIZE, 90, Short.MAX_VALUE).addComponent(this.endField).addComponent(this.priceField)).
+				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.currencyLabel).addContainerGap(115, Short.MAX_VALUE)));
 		baseDataLayout.setVerticalGroup(baseDataLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
 				addGroup(baseDataLayout.createSequentialGroup().addContainerGap().
 				addGroup(baseDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.startLabel).
-				addComponent(this.startField, -2, -1, -2)).
+				addComponent(this.startField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
 				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
 				addGroup(baseDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.endLabel).
-				addComponent(this.endField, -2, -1, -2)).
+				addComponent(this.endField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
 				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
 				addGroup(baseDataLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.priceLabel).
-				addComponent(this.priceField, -2, -1, -2).addComponent(this.currencyLabel)).addContainerGap(74, 32767)));
+				addComponent(this.priceField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(this.currencyLabel)).addContainerGap(74, Short.MAX_VALUE)));
 		GroupLayout baseDataWrapperLayout = new GroupLayout(this.baseDataWrapper);
 		this.baseDataWrapper.setLayout(baseDataWrapperLayout);
 		baseDataWrapperLayout.setHorizontalGroup(baseDataWrapperLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
 				addGroup(baseDataWrapperLayout.createSequentialGroup().addContainerGap().
-				addComponent(this.baseDataPanel, -1, -1, 32767)));
+				addComponent(this.baseDataPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 		baseDataWrapperLayout.setVerticalGroup(baseDataWrapperLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
 				addGroup(baseDataWrapperLayout.createSequentialGroup().addContainerGap().
-				addComponent(this.baseDataPanel, -1, -1, 32767).addContainerGap()));
+				addComponent(this.baseDataPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 		this.panelContainer.add(this.baseDataWrapper);
 		this.tenantPanel.setBorder(BorderFactory.createTitledBorder("Mieter"));
 		this.salutationLabel.setText("Anrede:");
@@ -170,11 +170,11 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(this.name3Label).
 				addComponent(this.firstNameLabel).addComponent(this.nameLabel).addComponent(this.salutationLabel).addComponent(this.numberLabel)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-				addGroup(tenantLayout.createSequentialGroup().addComponent(this.numberField, -2, 90, -2).
-				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.selectButton, -2, 29, -2).
-				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.addButton, -2, 29, -2).addGap(0, 45, 32767)).
+				addGroup(tenantLayout.createSequentialGroup().addComponent(this.numberField, GroupLayout.PREFERRED_SIZE, 90, GroupLayout.PREFERRED_SIZE).
+				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.selectButton, GroupLayout.PREFERRED_SIZE, 29, GroupLayout.PREFERRED_SIZE).
+				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(this.addButton, GroupLayout.PREFERRED_SIZE, 29, GroupLayout.PREFERRED_SIZE).addGap(0, 45, Short.MAX_VALUE)).
 				addComponent(this.nameField).
-				addComponent(this.salutationCombo, GroupLayout.Alignment.TRAILING, 0, -1, 32767).
+				addComponent(this.salutationCombo, GroupLayout.Alignment.TRAILING, 0, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).
 				addComponent(this.name3Field).
 				addComponent(this.firstNameField, GroupLayout.Alignment.TRAILING)).addContainerGap()));
 		tenantLayout.setVerticalGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
@@ -182,28 +182,28 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(this.selectButton).
 				addComponent(this.addButton).
 				addGroup(tenantLayout.createSequentialGroup().addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.numberLabel).
-				addComponent(this.numberField, -2, -1, -2)).addGap(10, 10, 10).
+				addComponent(this.numberField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10).
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.salutationLabel).
-				addComponent(this.salutationCombo, -2, -1, -2)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
+				addComponent(this.salutationCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.nameLabel).
-				addComponent(this.nameField, -2, -1, -2)))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
+				addComponent(this.nameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.firstNameLabel).
-				addComponent(this.firstNameField, -2, -1, -2)).
+				addComponent(this.firstNameField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
 				addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
 				addGroup(tenantLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(this.name3Label).
-				addComponent(this.name3Field, -2, -1, -2)).addContainerGap(-1, 32767)));
+				addComponent(this.name3Field, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 		GroupLayout tenantWrapperLayout = new GroupLayout(this.tenantWrapper);
 		this.tenantWrapper.setLayout(tenantWrapperLayout);
 		tenantWrapperLayout.setHorizontalGroup(tenantWrapperLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
 				addGroup(tenantWrapperLayout.createSequentialGroup().addContainerGap().
-				addComponent(this.tenantPanel, -1, -1, 32767)));
+				addComponent(this.tenantPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 		tenantWrapperLayout.setVerticalGroup(tenantWrapperLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
 				addGroup(tenantWrapperLayout.createSequentialGroup().addContainerGap().
-				addComponent(this.tenantPanel, -1, -1, 32767).addContainerGap()));
+				addComponent(this.tenantPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 		this.panelContainer.add(this.tenantWrapper);
 		this.remarkPanel.setBorder(BorderFactory.createTitledBorder("Bemerkung"));
 		this.remarkArea.setColumns(20);
-		this.remarkArea.setFont(new Font("Arial Unicode MS", 0, 16));
+		this.remarkArea.setFont(new Font("Arial Unicode MS", Font.PLAIN, 16));
 		this.remarkArea.setLineWrap(true);
 		this.remarkArea.setRows(2);
 		this.remarkArea.setTabSize(3);
@@ -212,23 +212,23 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 		GroupLayout remarkLayout = new GroupLayout(this.remarkPanel);
 		this.remarkPanel.setLayout(remarkLayout);
 		remarkLayout.setHorizontalGroup(remarkLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-				addGroup(remarkLayout.createSequentialGroup().addContainerGap().addComponent(this.remarkScroll, -1, 264, 32767).addContainerGap()));
+				addGroup(remarkLayout.createSequentialGroup().addContainerGap().addComponent(this.remarkScroll, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).addContainerGap()));
 		remarkLayout.setVerticalGroup(remarkLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
 				addGroup(remarkLayout.createSequentialGroup().addContainerGap().
-				addComponent(this.remarkScroll, -1, 141, 32767).addContainerGap()));
+				addComponent(this.remarkScroll, GroupLayout.DEFAULT_SIZE, 141, Short.MAX_VALUE).addContainerGap()));
 		GroupLayout remarkOuterLayout = new GroupLayout(this.remarkOuterPanel);
 		this.remarkOuterPanel.setLayout(remarkOuterLayout);
 		remarkOuterLayout.setHorizontalGroup(remarkOuterLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-				addGroup(remarkOuterLayout.createSequentialGroup().addContainerGap().addComponent(this.remarkPanel, -1, -1, 32767).addContainerGap()));
+				addGroup(remarkOuterLayout.createSequentialGroup().addContainerGap().addComponent(this.remarkPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 		remarkOuterLayout.setVerticalGroup(remarkOuterLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-				addGroup(remarkOuterLayout.createSequentialGroup().addContainerGap().addComponent(this.remarkPanel, -1, -1, 32767).addContainerGap()));
+				addGroup(remarkOuterLayout.createSequentialGroup().addContainerGap().addComponent(this.remarkPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addContainerGap()));
 		this.panelContainer.add(this.remarkOuterPanel);
 		GroupLayout rootLayout = new GroupLayout(this);
 		setLayout(rootLayout);
 		rootLayout.setHorizontalGroup(rootLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-				addComponent(this.panelContainer, -1, 974, 32767));
+				addComponent(this.panelContainer, GroupLayout.DEFAULT_SIZE, 974, Short.MAX_VALUE));
 		rootLayout.setVerticalGroup(rootLayout.createParallelGroup(GroupLayout.Alignment.LEADING).
-				addComponent(this.panelContainer, GroupLayout.Alignment.TRAILING, -1, -1, 32767));
+				addComponent(this.panelContainer, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 		// The captions and placeholder texts set above are overwritten from here on with localized
 		// strings and empty fields, so only this part decides what the user sees.
 		this.controller = controller;
