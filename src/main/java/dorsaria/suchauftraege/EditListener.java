@@ -28,7 +28,7 @@ final class EditListener implements ActionListener {
 		if (zeile == null) {
 			return;
 		}
-		new DialogEinstellung_Edit(panel.controller, new TableSettingsProvider(panel.controller), 2860, 0,
-				new TableSettingsCallback(panel), zeile, null);
+		new DialogEinstellung_Edit(panel.controller, new SuchauftragEditPanel(panel.controller), 2860, 0,
+				new SuchauftragSavedCallback(panel), zeile, null);
 	}
 }

@@ -166,11 +166,11 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 
 		// The table is built with the filter already filled from the reset fields, so it opens
 		// with the default view (only active Suchaufträge). Table 2860, variant 0, must be the
-		// same here, in initEinstPopup, in updateFilterConditions and in openTableSettings.
+		// same here, in initEinstPopup, in updateFilterConditions and in openNewSuchauftragDialog.
 		tableModel = TmTabelle.setTabMod(controller, 2860, 0, tableView, filter);
 
 		// Listeners
-		createButton.addActionListener(new ResetImmobilieListener(this));
+		createButton.addActionListener(new CreateListener(this));
 		deleteButton.addActionListener(new DeleteListener(this, tableView));
 		editButton.addActionListener(new EditListener(this, tableView));
 
@@ -2212,13 +2212,13 @@ public final class SuchauftraegePanel extends javax.swing.JPanel implements Inte
 	}
 
 	/**
-	 * opens table settings dialog
+	 * opens the dialog for a new Suchauftrag
 	 */
-	public final void openTableSettings() {
-		// The settings dialog edits the same table definition (2860, variant 0) that setTabMod
+	public final void openNewSuchauftragDialog() {
+		// The dialog adds the new Suchauftrag to the same table (2860, variant 0) that setTabMod
 		// built the table from.
-		new DialogEinstellung_Edit(controller, new TableSettingsProvider(controller), 2860, 0,
-				new TableSettingsCallback(this), null, null);
+		new DialogEinstellung_Edit(controller, new SuchauftragEditPanel(controller), 2860, 0,
+				new SuchauftragSavedCallback(this), null, null);
 	}
 
 	// Action handlers of the buttons, called by the listener classes

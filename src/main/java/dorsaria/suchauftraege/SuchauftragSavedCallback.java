@@ -6,11 +6,11 @@ import tmtemplate.databox.tabelle.TabellenRefreshListener;
 /**
  * Refreshes the table with the Suchauftrag the form saved.
  */
-final class TableSettingsCallback implements TabellenRefreshListener {
+final class SuchauftragSavedCallback implements TabellenRefreshListener {
 
 	private final SuchauftraegePanel panel;
 
-	TableSettingsCallback(final SuchauftraegePanel panel) {
+	SuchauftragSavedCallback(final SuchauftraegePanel panel) {
 		this.panel = panel;
 	}
 

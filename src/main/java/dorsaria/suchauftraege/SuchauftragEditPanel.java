@@ -8,9 +8,9 @@ import dorsaria.table.ZeilenFormular;
  * The Suchauftrag form (2860): the wishes that the filter compares, the Kunde as his number and
  * whether the Suchauftrag is active.
  */
-final class TableSettingsProvider extends ZeilenFormular {
+final class SuchauftragEditPanel extends ZeilenFormular {
 
-	TableSettingsProvider(final Controller controller) {
+	SuchauftragEditPanel(final Controller controller) {
 		super(controller, "suchauftrag");
 		textFeld("nummer", 4);
 		nummerierung(2860, SuchauftraegeKeys.NUMMER_FORMAT, SuchauftraegeKeys.NUMMER_ZAEHLER);
