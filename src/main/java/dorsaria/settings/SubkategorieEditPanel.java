@@ -25,18 +25,18 @@ public final class SubkategorieEditPanel extends JPanel implements InterfacePane
 {
     private Controller controller;
 
-    private String    value = "";
+    private String    kategorie = "";
     private JComboBox kategorieCombo;
     private JLabel    subkategorieLabel;
     private JLabel    kategorieLabel;
     private JTextField subkategorieField;
 
-    public SubkategorieEditPanel(final Controller controller, final String value)
+    public SubkategorieEditPanel(final Controller controller, final String kategorie)
     {
         // initComponents must run first, because every field used below is only created there.
         initComponents();
         this.controller = controller;
-        this.value = value;
+        this.kategorie = kategorie;
 
         kategorieLabel.setText(this.controller.s("kategorie")+":");
         subkategorieLabel.setText(this.controller.s("subkategorie")+":");
@@ -44,11 +44,11 @@ public final class SubkategorieEditPanel extends JPanel implements InterfacePane
         // Fills the combo from databox 2801, the same databox the Kategorie node in the settings
         // tree edits, so the choices here match the categories maintained there.
         Databox_Combobox.fillComboAusDatabox(this.controller, kategorieCombo, 2801, 0, 2);
-        // A non-empty value preselects that Kategorie and locks the combo. With an empty value the
+        // A non-empty kategorie is preselected and locks the combo. With an empty kategorie the
         // combo stays enabled and keeps whatever item the fill left selected.
-        if (!this.value.isEmpty())
+        if (!this.kategorie.isEmpty())
         {
-            TmUtils.setComboItem(this.value, kategorieCombo);
+            TmUtils.setComboItem(this.kategorie, kategorieCombo);
             // Die Combobox wird nur freigegeben, wenn die Kategorie noch
             // nicht vorgegeben wurde.
             kategorieCombo.setEnabled(false);

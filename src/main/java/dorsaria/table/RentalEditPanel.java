@@ -39,7 +39,7 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 	Controller controller;
 
 	private DataboxZeile currentRow;
-	private int recordId;
+	private int ownerId;
 	
 	private boolean formInitialized = false;
 	/**
@@ -77,7 +77,7 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 	private JTextField priceField;
 	JTextField numberField;
 	
-	public RentalEditPanel(Controller controller, int recordId)
+	public RentalEditPanel(Controller controller, int ownerId)
 	{
 		this.panelContainer = new JPanel();
 		this.baseDataWrapper = new JPanel();
@@ -232,7 +232,7 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 		// The captions and placeholder texts set above are overwritten from here on with localized
 		// strings and empty fields, so only this part decides what the user sees.
 		this.controller = controller;
-		this.recordId = recordId;
+		this.ownerId = ownerId;
 		((TitledBorder) this.baseDataPanel.getBorder()).setTitle(this.controller.s("stammdaten"));
 		this.startLabel.setText(this.controller.s("beginn") + ":");
 		this.endLabel.setText(this.controller.s("ende") + ":");
@@ -279,7 +279,7 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 			return;
 		}
 		// A non-numeric id becomes -1.
-		recordId = TmUtils.pars(row.get(0), -1);
+		ownerId = TmUtils.pars(row.get(0), -1);
 		// Empty dates are skipped so the field keeps its empty text instead of a converted empty
 		// value.
 		if (!row.get(1).isEmpty())
@@ -307,7 +307,7 @@ public final class RentalEditPanel extends JPanel implements InterfacePanel_Edit
 	public final void setGuiToObj(DataboxZeile row)
 	{
 		currentRow = row;
-		row.set(0, recordId + "");
+		row.set(0, ownerId + "");
 		row.set(1, TmDatum.guiToDb_onheNull(controller, startField.getText()));
 		row.set(2, TmDatum.guiToDb_onheNull(controller, endField.getText()));
 		// An empty price is stored as an empty string, not as zero.
